@@ -76,7 +76,7 @@ public class MainActivity extends CordovaActivity {
                     return;
                 }
                 if (GlobalConstants.sIsCanRotate && PhoneUtils.isScreenAutoRotate(getApplicationContext())) {
-                    appView.handleOrientationChange(orientation);
+                    setRequestedOrientation(orientation);
                 }
             }
         });

@@ -70,6 +70,7 @@ public class ZXYApplication extends Application {
         PhoneUtils.closeAndroidPDialog();
         this.registerActivityLifecycleCallbacks(callbacks);
         initLanguage();
+        init();
     }
 
     public void init() {

@@ -1,0 +1,5 @@
+package com.zhixueyun.commonlib;
+
+public class RequestCodeConstants {
+    public static final int INSTALL_CODE = 1001;
+}

@@ -1,0 +1,6 @@
+package com.zhixueyun.commonlib.utils;
+
+public class Constants {
+    public static boolean sJumpPermissionSet;
+    public static boolean sIsUpdateAndShowCancel;
+}
