@@ -20,7 +20,9 @@ public class AndUtilPlugin extends CordovaPlugin {
         sActivity = cordova.getActivity();
         sUrl = args.getString(0);
         Constants.sIsUpdateAndShowCancel = args.optBoolean(1);
-        if (cordova.hasPermission(PERMISSION)) { continueDownLoad(); } else {
+        if (cordova.hasPermission(PERMISSION)) {
+            continueDownLoad();
+        } else {
             cordova.requestPermission(this, 0, PERMISSION);
         }
         return true;

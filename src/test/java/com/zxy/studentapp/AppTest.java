@@ -1,8 +1,10 @@
 package com.zxy.studentapp;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.webkit.WebView;
+
+import com.zhixueyun.commonlib.GlobalConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ public class AppTest {
         String url = launch();
         System.out.println("Loaded: " + url);
         assertEquals("file:///android_asset/www/index.html", url);
+        assertTrue(GlobalConstants.sIsInitSDK);
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hotload/index.html");
         page.getParentFile().mkdirs();
         page.createNewFile();

@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.FileIOUtils;
 import com.zhixueyun.commonlib.RequestCodeConstants;
 
-import java.io.File;
+import java.io.*;
 import java.net.URL;
 
 public class ApkDownloader {
     private static final ApkDownloader INSTANCE = new ApkDownloader();
-    private Activity mActivity;
+    private volatile Activity mActivity;
     private File mFile;
 
     public static ApkDownloader getInstance() {
@@ -24,12 +23,18 @@ public class ApkDownloader {
         mActivity = activity;
         mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk");
         ZXYThreadPools.getInstance().submit(() -> {
-            try {
-                if (FileIOUtils.writeFileFromIS(mFile, new URL(url).openStream()) && mActivity == activity) {
-                    activity.runOnUiThread(() -> startSetup(activity));
+            mFile.getParentFile().mkdirs();
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(mFile)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0 && mActivity == activity; ) {
+                    out.write(buffer, 0, n);
                 }
-            } catch (Exception e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                return;
+            }
+            if (mActivity == activity) {
+                activity.runOnUiThread(() -> startSetup(activity));
             }
         });
     }

@@ -5,15 +5,14 @@ import android.content.*;
 import java.util.*;
 
 public class BroadcastReciverManager {
-    private static final BroadcastReciverManager INSTANCE = new BroadcastReciverManager();
-    private final Map<BroadcastReceiver, Context> mReceivers = new HashMap<>();
+    private static final Map<BroadcastReceiver, Context> RECEIVERS = new HashMap<>();
 
     public interface OnReceiveListener {
         void onReceive(Context context, Intent intent);
     }
 
     public static BroadcastReciverManager getInstance() {
-        return INSTANCE;
+        return new BroadcastReciverManager();
     }
 
     public void register(String action, Context context, OnReceiveListener listener) {
@@ -24,13 +23,13 @@ public class BroadcastReciverManager {
             }
         };
         context.registerReceiver(receiver, new IntentFilter(action));
-        mReceivers.put(receiver, context);
+        RECEIVERS.put(receiver, context);
     }
 
     public void unregisterAll(Context context) {
-        for (BroadcastReceiver receiver : new ArrayList<>(mReceivers.keySet())) {
-            if (mReceivers.get(receiver) == context) {
-                mReceivers.remove(receiver);
+        for (BroadcastReceiver receiver : new ArrayList<>(RECEIVERS.keySet())) {
+            if (RECEIVERS.get(receiver) == context) {
+                RECEIVERS.remove(receiver);
                 context.unregisterReceiver(receiver);
             }
         }

@@ -1,9 +1,12 @@
 package com.zhixueyun.commonlib.utils;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
 
 public class ScreenOrientationListener extends OrientationEventListener {
+    private static final int[] ORIENTATIONS = {ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE,
+            ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE};
     private OnOrientationChangedListener mListener;
     private int mOrientation = -1;
 
@@ -21,8 +24,7 @@ public class ScreenOrientationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int degrees) {
-        // 0, 90, 180, 270 degrees: SCREEN_ORIENTATION_PORTRAIT, REVERSE_LANDSCAPE, REVERSE_PORTRAIT, LANDSCAPE
-        int orientation = new int[]{1, 8, 9, 0}[(degrees + 45) / 90 % 4];
+        int orientation = ORIENTATIONS[(degrees + 45) / 90 % 4];
         if (degrees != ORIENTATION_UNKNOWN && orientation != mOrientation) {
             mListener.onOrientationChanged(mOrientation = orientation);
         }
