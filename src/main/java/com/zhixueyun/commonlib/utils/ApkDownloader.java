@@ -21,10 +21,10 @@ public class ApkDownloader {
 
     public void download(Activity activity, String url) {
         mActivity = activity;
-        mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk");
         ZXYThreadPools.getInstance().submit(() -> {
-            mFile.getParentFile().mkdirs();
-            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(mFile)) {
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0 && mActivity == activity; ) {
                     out.write(buffer, 0, n);
@@ -34,6 +34,7 @@ public class ApkDownloader {
                 return;
             }
             if (mActivity == activity) {
+                mFile = file;
                 activity.runOnUiThread(() -> startSetup(activity));
             }
         });
