@@ -12,12 +12,12 @@ import android.util.Log;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
+import com.umeng.commonsdk.UMConfigure;
 import com.zbar.lib.QrCodeUtils.WeChatQRCodeDetector;
 import com.zhixueyun.commonlib.GlobalConstants;
 import com.zhixueyun.commonlib.utils.PhoneUtils;
 import com.zxy.studentapp.business.ActivitLifecycleImpl;
 import com.zxy.studentapp.business.live.VhallMiddleLauncher;
-import com.zxy.studentapp.business.umeng.PGCommonSDK;
 
 import java.util.HashMap;
 
@@ -97,8 +97,8 @@ public class ZXYApplication extends Application {
         if (!TextUtils.isEmpty(umeng_id)) {
             isUmengInit = true;
             //log控制
-            PGCommonSDK.setLogEnabled(true);
-            PGCommonSDK.init(this, umeng_id, "Umeng", 1, "");
+            UMConfigure.setLogEnabled(true);
+            UMConfigure.init(this, umeng_id, "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         }
     }
 
