@@ -79,7 +79,7 @@ public class ZXYApplication extends Application {
         initX5startup();
         if (PhoneUtils.isAppProcess(this)) {
             Log.d("PhoneUtils", "VhallSDK");
-            VhallMiddleLauncher.getInstance().register(ZXYApplication.this.getApplicationContext());
+            VhallMiddleLauncher.getInstance().register(getApplicationContext());
         }
         initUmeng();
         //初始化腾讯bugly
