@@ -11,7 +11,7 @@ public class LitePal {
     public static SQLiteDatabase sDatabase;
 
     public static void initialize(Context context) {
-        sDatabase = context.openOrCreateDatabase("litepal.db", 0, null);
+        sDatabase = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
         sDatabase.execSQL("CREATE TABLE IF NOT EXISTS model (name TEXT PRIMARY KEY, json TEXT)");
     }
 

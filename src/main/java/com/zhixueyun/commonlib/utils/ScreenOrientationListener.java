@@ -8,7 +8,7 @@ public class ScreenOrientationListener extends OrientationEventListener {
     private static final int[] ORIENTATIONS = {ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE,
             ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE};
     private OnOrientationChangedListener mListener;
-    private int mOrientation = -1;
+    private int mOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     public interface OnOrientationChangedListener {
         void onOrientationChanged(int orientation);

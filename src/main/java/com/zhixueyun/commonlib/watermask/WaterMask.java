@@ -24,6 +24,6 @@ public class WaterMask {
                     }
                 }
             }
-        }, new ViewGroup.LayoutParams(-1, -1)));
+        }, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
     }
 }
